@@ -243,11 +243,6 @@ public class Screen1$frame extends ModuleBody
         return -786431;
       }
       break;
-    case 15: 
-      if (!(value instanceof Screen1)) {
-        return -786431;
-      }
-      break;
     // These selectors accept any object. Their targets receive the value unchecked.
     case 42: 
     case 43: 
@@ -263,6 +258,7 @@ public class Screen1$frame extends ModuleBody
     case 40: 
     case 5: 
     case 14: 
+    case 15: 
       break;
     }
     context.value1 = value;
@@ -333,11 +329,11 @@ public class Screen1$frame extends ModuleBody
       // Each value is stored in context right after its own check passes. A rejection on a later
       // argument therefore leaves the earlier ones in context. Only the nonzero return marks the
       // call as rejected.
-      if (!(value1 instanceof Screen1)) {
+      if (!(value1 instanceof Component)) {
         return -786431;
       }
       context.value1 = value1;
-      if (!(value2 instanceof Component)) {
+      if (!(value2 instanceof String)) {
         return -786430;
       }
       context.value2 = value2;
@@ -345,7 +341,7 @@ public class Screen1$frame extends ModuleBody
         return -786429;
       }
       context.value3 = value3;
-      if (!(value4 instanceof String)) {
+      if (!(value4 instanceof Object[])) {
         return -786428;
       }
       context.value4 = value4;
