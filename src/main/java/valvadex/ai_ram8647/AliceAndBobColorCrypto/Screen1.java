@@ -516,11 +516,13 @@ public class Screen1 extends Form
     throws Throwable
   {
     Object result = 1L;
-    for (long rest = number(exponent); rest > 0; rest /= 2) {
+    long rest = number(exponent);
+    while (rest > 0) {
       if (rest % 2 == 1) {
         result = call("p$mulMod", result, base);
       }
       base = call("p$mulMod", base, base);
+      rest /= 2;
     }
     return result;
   }
