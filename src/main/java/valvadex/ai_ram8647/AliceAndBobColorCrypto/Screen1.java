@@ -85,7 +85,7 @@ public class Screen1 extends Form
   
   public Object lookupInFormEnvironment(Symbol name)
   {
-    return this.formEnvironment.getOrDefault(name, Boolean.FALSE);
+    return lookupInFormEnvironment(name, Boolean.FALSE);
   }
   
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue)
