@@ -578,7 +578,6 @@ public class Screen1$frame extends ModuleBody
     // failed cast becomes a WrongType naming the procedure and the 1-based argument position.
     case 7: 
     {
-      Screen1 screen = this.$main;
       Symbol symbol;
       try
       {
@@ -588,11 +587,10 @@ public class Screen1$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, value);
       }
-      return screen.lookupInFormEnvironment(symbol);
+      return this.$main.lookupInFormEnvironment(symbol);
     }
     case 9: 
     {
-      Screen1 screen = this.$main;
       Symbol symbol;
       try
       {
@@ -602,11 +600,7 @@ public class Screen1$frame extends ModuleBody
       {
         throw new WrongType(e, "is-bound-in-form-environment", 1, value);
       }
-      // Converts the Java boolean into a boxed Boolean, because callers receive an Object.
-      if (screen.isBoundInFormEnvironment(symbol)) {
-        return Boolean.TRUE;
-      }
-      return Boolean.FALSE;
+      return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
     }
     case 15: 
       this.$main.processException(value);
@@ -651,7 +645,6 @@ public class Screen1$frame extends ModuleBody
       return Screen1.lambda63(value1, value2);
     case 6: 
     {
-      Screen1 screen = this.$main;
       Symbol symbol;
       try
       {
@@ -661,7 +654,7 @@ public class Screen1$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-form-environment", 1, value1);
       }
-      screen.addToFormEnvironment(symbol, value2);
+      this.$main.addToFormEnvironment(symbol, value2);
       return Values.empty;
     }
     case 11: 
@@ -674,7 +667,6 @@ public class Screen1$frame extends ModuleBody
       return this.$main.lookupHandler(value1, value2);
     case 10: 
     {
-      Screen1 screen = this.$main;
       Symbol symbol;
       try
       {
@@ -684,7 +676,7 @@ public class Screen1$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-global-var-environment", 1, value1);
       }
-      screen.addToGlobalVarEnvironment(symbol, value2);
+      this.$main.addToGlobalVarEnvironment(symbol, value2);
       return Values.empty;
     }
     // Passes both values from the WebDB GotValue event to the Screen1 handler unchanged.
@@ -694,7 +686,6 @@ public class Screen1$frame extends ModuleBody
     // lookupInFormEnvironment along with the symbol.
     case 7: 
     {
-      Screen1 screen = this.$main;
       Symbol symbol;
       try
       {
@@ -704,7 +695,7 @@ public class Screen1$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, value1);
       }
-      return screen.lookupInFormEnvironment(symbol, value2);
+      return this.$main.lookupInFormEnvironment(symbol, value2);
     }
     }
   }
@@ -724,7 +715,6 @@ public class Screen1$frame extends ModuleBody
     // position (1 to 4), so later arguments are not examined.
     if (method.selector == 16)
     {
-      Screen1 screen = this.$main;
       Component component;
       try
       {
@@ -763,9 +753,7 @@ public class Screen1$frame extends ModuleBody
       {
         throw new WrongType(e, "dispatchEvent", 4, value4);
       }
-      // dispatchEvent returns a Java boolean, which is boxed here as Boolean.TRUE or
-      // Boolean.FALSE.
-      return screen.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+      return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
     }
     return super.apply4(method, value1, value2, value3, value4);
   }
